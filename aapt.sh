@@ -3,8 +3,8 @@
 # path, so each AAR is unpacked into its own folder and its classes.jar into target/classes; then
 # Debian's aapt makes R and the resource apk from the app's and the AARs' resources.
 set -e
-rm -rf target/aar; mkdir -p target/aar
-mkdir -p target/classes target/generated-sources/r
+rm -rf target/aar
+mkdir -p target/aar target/classes target/generated-sources/r
 n=0; res=; packages=
 for aar in "$@"; do
   n=$((n+1)); dir=target/aar/$n
