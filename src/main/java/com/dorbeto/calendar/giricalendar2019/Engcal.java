@@ -45,6 +45,7 @@ public class Engcal extends AppCompatActivity {
     private String[] sliderImagesId = null;
     Context context;
     InterstitialAd mInterstitialAd;
+    AdView mAdView_botom;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class Engcal extends AppCompatActivity {
                 }
             });
 
-            AdView mAdView_botom = (AdView) findViewById(R.id.adViewenglishbottom);
+            mAdView_botom = (AdView) findViewById(R.id.adViewenglishbottom);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView_botom.loadAd(adRequest);
 
@@ -123,12 +124,12 @@ public class Engcal extends AppCompatActivity {
             public void onPageSelected(int position) {
                 note.setText(((Note) notes.get(position)).text);
                 note1.setText(((Note) notes.get(position)).test);
+                // Keeps positions following swipes, so the buttons step from the page a swipe goes
+                // to rather than from the last button press.
+                positions = position;
             }
 
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Keeps positions following swipes, so the buttons step from the page on screen
-                // rather than from the last button press.
-                positions = position;
             }
 
             public void onPageScrollStateChanged(int arg0) {
@@ -199,5 +200,13 @@ public class Engcal extends AppCompatActivity {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAdView_botom != null) {
+            mAdView_botom.destroy();
+        }
+        super.onDestroy();
     }
 }

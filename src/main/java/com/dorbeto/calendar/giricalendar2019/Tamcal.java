@@ -50,6 +50,7 @@ public class Tamcal extends AppCompatActivity {
     boolean val = false;
 
     InterstitialAd mInterstitialAd;
+    AdView mAdView_botom;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,7 +85,7 @@ public class Tamcal extends AppCompatActivity {
                 }
             });
             //BOTOM ADS...
-            AdView mAdView_botom = (AdView) findViewById(R.id.adViewtamilbottom);
+            mAdView_botom = (AdView) findViewById(R.id.adViewtamilbottom);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView_botom.loadAd(adRequest);
         }
@@ -135,15 +136,15 @@ public class Tamcal extends AppCompatActivity {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Keeps positions on the page being swiped, so the next and previous buttons step
-                // from the page on screen.
-                positions = position;
             }
 
             @Override
             public void onPageSelected(int position) {
                 note.setText(notes.get(position).text);
                 note1.setText(notes.get(position).test);
+                // Keeps positions on the page being swiped to, so the next and previous buttons
+                // step from the page on screen.
+                positions = position;
             }
 
             @Override
@@ -197,6 +198,14 @@ public class Tamcal extends AppCompatActivity {
         note.setText(notes.get(position).text);
         note1.setText(notes.get(position).test);
         mViewPager.setCurrentItem(position, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAdView_botom != null) {
+            mAdView_botom.destroy();
+        }
+        super.onDestroy();
     }
 
 }

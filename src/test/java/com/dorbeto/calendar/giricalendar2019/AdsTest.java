@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The ads of a screen with two banners, through the ads stand-in's log. */
+/** The screens' ads, through the ads stand-in's log. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Test
@@ -54,6 +54,15 @@ public class AdsTest {
 
         controller.pause().resume().destroy();
         assertTrue(adLogs().isEmpty());
+    }
+
+    @Test
+    public void calendarBannersAreDestroyedWithTheirScreen() {
+        Robolectric.buildActivity(Engcal.class).setup().destroy();
+        Robolectric.buildActivity(Tamcal.class).setup().destroy();
+        List<String> logs = adLogs();
+        assertTrue(logs.contains("banner destroyed adViewenglishbottom"));
+        assertTrue(logs.contains("banner destroyed adViewtamilbottom"));
     }
 
     private static List<String> adLogs() {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DateFormatSymbols;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -84,6 +85,16 @@ public class CalendarTest {
         assertShows(activity, pager, 0, january, januarySpan);
         click(activity, R.id.previous);
         assertShows(activity, pager, 11, december, decemberSpan);
+        // A tap while a swipe still settles (computeScroll draws one frame of it) steps on from
+        // the page that the swipe goes to.
+        swipeTo(pager, 3);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 2f);
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        pager.computeScroll();
+        click(activity, R.id.next);
+        assertEquals(5, pager.getCurrentItem());
     }
 
     private static void click(Activity activity, int id) {
