@@ -95,9 +95,9 @@ public class Engcal extends AppCompatActivity {
 
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "LiberationSerifBold.ttf");
-        // Field 2 is Calendar.MONTH, which is zero-based, so the pager opens on the current month.
-        // In March it is 2, which selects "emar.jpg".
-        this.positions = Calendar.getInstance().get(2);
+        // Calendar.MONTH is zero-based, so the pager opens on the current month. In March it is 2,
+        // which selects "emar.jpg".
+        this.positions = Calendar.getInstance().get(Calendar.MONTH);
         // sliderImagesId and notes are both indexed by month, so they must stay twelve entries
         // long and in the same order.
         this.sliderImagesId = new String[]{"ejan.jpg", "efeb.jpg", "emar.jpg", "eapr.jpg", "emay.jpg", "ejun.jpg", "ejul.jpg", "eaug.jpg", "esep.jpg", "eoct.jpg", "enov.jpg", "edec.jpg" };
