@@ -102,7 +102,7 @@ public class Engcal extends AppCompatActivity {
         // long and in the same order.
         this.sliderImagesId = new String[]{"ejan.jpg", "efeb.jpg", "emar.jpg", "eapr.jpg", "emay.jpg", "ejun.jpg", "ejul.jpg", "eaug.jpg", "esep.jpg", "eoct.jpg", "enov.jpg", "edec.jpg" };
         // Each Note takes the Tamil month span first and the English month name second.
-        this.notes = Arrays.asList(new Note[]{new Note("Margazhi - Thai", "January"), new Note("Thai - Massi", "February"), new Note("Massi - Panguni", "March"), new Note("Panguni - Chithrai", "April"), new Note("Chithrai - Vaigasi", "May"), new Note("Vaigasi - Aani", "June"), new Note("Aani - Aadi", "July"), new Note("Aadi - Aavani", "August"), new Note("Aavani - Purattasi", "September"), new Note("Purattasi - Aipassi", "October"), new Note("Aipassi - Kartikai", "November"), new Note("Kartikai - Margazhi", "December")});
+        this.notes = Arrays.asList(new Note("Margazhi - Thai", "January"), new Note("Thai - Massi", "February"), new Note("Massi - Panguni", "March"), new Note("Panguni - Chithrai", "April"), new Note("Chithrai - Vaigasi", "May"), new Note("Vaigasi - Aani", "June"), new Note("Aani - Aadi", "July"), new Note("Aadi - Aavani", "August"), new Note("Aavani - Purattasi", "September"), new Note("Purattasi - Aipassi", "October"), new Note("Aipassi - Kartikai", "November"), new Note("Kartikai - Margazhi", "December"));
         this.note = (TextView) findViewById(R.id.note);
         this.note1 = (TextView) findViewById(R.id.note1);
         this.btnNext = findViewById(R.id.next);
@@ -122,8 +122,8 @@ public class Engcal extends AppCompatActivity {
         this.note1.setText(this.notes.get(this.positions).test);
         this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageSelected(int position) {
-                note.setText(((Note) notes.get(position)).text);
-                note1.setText(((Note) notes.get(position)).test);
+                note.setText(notes.get(position).text);
+                note1.setText(notes.get(position).test);
                 // Keeps positions following swipes, so the buttons step from the page a swipe goes
                 // to rather than from the last button press.
                 positions = position;
@@ -169,8 +169,8 @@ public class Engcal extends AppCompatActivity {
      * changes.
      */
     private void setItem(int i) {
-        this.note.setText(((Note) this.notes.get(i)).text);
-        this.note1.setText(((Note) this.notes.get(i)).test);
+        this.note.setText(this.notes.get(i).text);
+        this.note1.setText(this.notes.get(i).test);
         this.mViewPager.setCurrentItem(i, true);
 
     }
