@@ -118,12 +118,12 @@ public class Engcal extends AppCompatActivity {
         this.mViewPager.setCurrentItem(this.positions, true);
         // The page listener is added only after this point, so the first page's texts are set here
         // by hand.
-        this.note.setText(this.notes.get(this.positions).text);
-        this.note1.setText(this.notes.get(this.positions).test);
+        this.note.setText(this.notes.get(this.positions).month);
+        this.note1.setText(this.notes.get(this.positions).tamilMonths);
         this.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageSelected(int position) {
-                note.setText(notes.get(position).text);
-                note1.setText(notes.get(position).test);
+                note.setText(notes.get(position).month);
+                note1.setText(notes.get(position).tamilMonths);
                 // Keeps positions following swipes, so the buttons step from the page a swipe goes
                 // to rather than from the last button press.
                 positions = position;
@@ -169,23 +169,23 @@ public class Engcal extends AppCompatActivity {
      * changes.
      */
     private void setItem(int i) {
-        this.note.setText(this.notes.get(i).text);
-        this.note1.setText(this.notes.get(i).test);
+        this.note.setText(this.notes.get(i).month);
+        this.note1.setText(this.notes.get(i).tamilMonths);
         this.mViewPager.setCurrentItem(i, true);
 
     }
 
     /**
-     * test holds the Tamil month span, shown in note1, and text holds the English month name,
-     * shown in note.
+     * tamilMonths holds the Tamil month span, shown in note1, and month holds the English month
+     * name, shown in note.
      */
     private class Note {
-        private final String test;
-        private final String text;
+        private final String tamilMonths;
+        private final String month;
 
-        public Note(String test, String text) {
-            this.test = test;
-            this.text = text;
+        public Note(String tamilMonths, String month) {
+            this.tamilMonths = tamilMonths;
+            this.month = month;
         }
     }
     /**

@@ -37,14 +37,14 @@ public class Tamcal extends AppCompatActivity {
     private View btnPrev;
     private List<Note> notes;
     /**
-     * The first string, test, goes to note1 and the second, text, goes to note.
+     * The first string, tamilMonths, goes to note1 and the second, month, goes to note.
      */
     private class Note {
-        private final String test;
-        private final String text;
-        public Note(String test, String text) {
-            this.test = test;
-            this.text = text;
+        private final String tamilMonths;
+        private final String month;
+        public Note(String tamilMonths, String month) {
+            this.tamilMonths = tamilMonths;
+            this.month = month;
         }
     }
     boolean val = false;
@@ -131,8 +131,8 @@ public class Tamcal extends AppCompatActivity {
         AndroidImageAdapter adapterView = new AndroidImageAdapter(this, sliderImagesId);
         mViewPager.setAdapter(adapterView);
         mViewPager.setCurrentItem(positions,true);
-        note.setText(notes.get(positions).text);
-        note1.setText(notes.get(positions).test);
+        note.setText(notes.get(positions).month);
+        note1.setText(notes.get(positions).tamilMonths);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -140,8 +140,8 @@ public class Tamcal extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                note.setText(notes.get(position).text);
-                note1.setText(notes.get(position).test);
+                note.setText(notes.get(position).month);
+                note1.setText(notes.get(position).tamilMonths);
                 // Keeps positions on the page being swiped to, so the next and previous buttons
                 // step from the page on screen.
                 positions = position;
@@ -195,8 +195,8 @@ public class Tamcal extends AppCompatActivity {
      * setCurrentItem shows without animation.
      */
     private void setItem(int position) {
-        note.setText(notes.get(position).text);
-        note1.setText(notes.get(position).test);
+        note.setText(notes.get(position).month);
+        note1.setText(notes.get(position).tamilMonths);
         mViewPager.setCurrentItem(position, false);
     }
 
